@@ -96,7 +96,7 @@ public class CalendarMonthFragment extends m {
 
                     adapter = new HolidayAdapter(context, holidays);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                    layoutManager.D1(RecyclerView.VERTICAL);
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class CalendarMonthFragment extends m {
                 break;
         }
         Glide.with(context).load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.ic_placeholder)
                 .error(R.drawable.ic_placeholder)
                 .into(binding.monthImage);

@@ -66,7 +66,7 @@ public class HistoryFragment extends m {
         HistoryAdapter adapter = new HistoryAdapter(f(), history);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(f());
-        layoutManager.D1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -104,9 +104,9 @@ public class HistoryFragment extends m {
                             HistoryDatabase historyDatabase =historyDb;
                             // The row id is read from the list at the holder's position before
                             // deleting. The list order must therefore match the on-screen order.
-                            String id= String.valueOf(history.get(viewHolder.e()).getId());
+                            String id= String.valueOf(history.get(viewHolder.getAdapterPosition()).getId());
                             historyDatabase.getWritableDatabase().delete("historyTable","ID = ?",new String[]{id});
-                            Log.i("AWO", String.valueOf(history.get(viewHolder.e()).getId()));
+                            Log.i("AWO", String.valueOf(history.get(viewHolder.getAdapterPosition()).getId()));
 
                             // After a delete, the list is reread from the database rather than
                             // edited in place. This keeps the empty view and the list in step with

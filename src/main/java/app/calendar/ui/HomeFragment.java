@@ -65,7 +65,8 @@ public class HomeFragment extends m {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
             Date currentTime = new Date(),eventDate;
 
-            // move expired countdowns out of the upcoming list
+            // move expired countdowns out of the upcoming list; those of an earlier resume are in history already
+            past.clear();
             for (int i = 0; i < upcoming.size(); i++) {
                 try {
                     eventDate=sdf.parse(upcoming.get(i).getDate());
@@ -126,11 +127,12 @@ public class HomeFragment extends m {
 
         // The adapter is rebuilt over the pruned list even when that list is empty, so expired
         // items do not stay on screen.
+        if (upcoming.isEmpty()) emptyView.setVisibility(View.VISIBLE);
         Log.i("MARDUK History","Liste Dolu"+upcoming.size());
         HolidayAdapter adapter = new HolidayAdapter(f(), upcoming);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(f());
-        layoutManager.D1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -166,7 +168,7 @@ public class HomeFragment extends m {
             HolidayAdapter adapter = new HolidayAdapter(f(), upcoming);
             recyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(f());
-            layoutManager.D1(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
 
 
@@ -181,10 +183,10 @@ public class HomeFragment extends m {
                     @Override
                     public void onClick(int pos) {
                         // When the position reads -1, the first countdown is deleted instead.
-                        if (viewHolder.e() == -1){
+                        if (viewHolder.getAdapterPosition() == -1){
                             countdownDb.deleteCountdown(String.valueOf(upcoming.get(0).getId()));
                         } else {
-                            countdownDb.deleteCountdown(String.valueOf(upcoming.get(viewHolder.e()).getId()));
+                            countdownDb.deleteCountdown(String.valueOf(upcoming.get(viewHolder.getAdapterPosition()).getId()));
 
                         }
                         Toast.makeText(HomeFragment.this.f(),HomeFragment.this.x().getString(R.string.evet_deleted),Toast.LENGTH_SHORT).show();
@@ -202,7 +204,7 @@ public class HomeFragment extends m {
                         HolidayAdapter adapter = new HolidayAdapter(HomeFragment.this.f(), upcoming);
                         recyclerView.setAdapter(adapter);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(HomeFragment.this.f());
-                        layoutManager.D1(RecyclerView.VERTICAL);
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
                         recyclerView.setLayoutManager(layoutManager);
                     }
                 }));

@@ -3,6 +3,7 @@ package com.galdavio.argentinacalendar;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.core.databinding.CalendarImageItemBinding;
@@ -40,9 +41,9 @@ public class DataBinderMapperImpl extends b_2 {
 
   // mappers of the modules this one depends on
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> a() {
     // Only the base adapters mapper is listed as a dependency.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -90,5 +91,17 @@ public class DataBinderMapperImpl extends b_2 {
     }
     // Reached for layouts this mapper does not own, leaving them to the other mappers.
     return null;
+  }
+
+  // finds a layout id by the tag on its root view
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag) {
+      case "layout/calendar_image_item_0": return R.layout.calendar_image_item;
+      case "layout/drawer_body_0": return R.layout.drawer_body;
+      case "layout/fragment_calendar_item_0": return R.layout.fragment_calendar_item;
+      case "layout/layout_recylerview_new_0": return R.layout.layout_recylerview_new;
+    }
+    return 0;
   }
 }

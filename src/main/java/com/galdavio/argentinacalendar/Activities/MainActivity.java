@@ -228,11 +228,10 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
   public void onBackPressed() {
 
     // Back closes an open start drawer first, and only otherwise goes to the exit handling.
-    View drawerView = drawerLayout.e(Gravity.START);
-    if (drawerView != null && drawerLayout.m(drawerView)) {
-      drawerLayout.b(Gravity.START);
+    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+      drawerLayout.closeDrawer(Gravity.START);
     } else {
-      AppExitHelper.handleBackPressed();
+      AppExitHelper.handleBackPressed(this);
     }
   }
 
@@ -247,28 +246,23 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
     switch (view.getId()) {
       case R.id.ivHamberg:
         // A missing start drawer is treated as a layout error and throws.
-        View drawerView = drawerLayout.e(Gravity.START);
-        if (drawerView == null) {
-          throw new IllegalArgumentException("No drawer view found with gravity "
-              + DrawerLayout.j(Gravity.START));
-        }
-        drawerLayout.p(drawerView, true);
+        drawerLayout.openDrawer(Gravity.START, true);
         break;
       case R.id.llShareNav:
         // Falls through on purpose so the drawer item closes the drawer and then shares, like the
         // toolbar icon.
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
       case R.id.share:
         shareApp();
         break;
       case R.id.llRateNav:
         // Falls through on purpose to rateApp after the drawer is closed.
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
       case R.id.rate:
         rateApp();
         break;
       case R.id.llMoreAppsNav:
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         // The market: scheme needs a store app, so on ActivityNotFoundException the web search URL
         // is opened instead.
         try {
@@ -280,7 +274,7 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
         }
         break;
       case R.id.llPrivacyPolicy:
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         // The privacy policy URL comes from a string resource. If no app can open it, the
         // exception is not caught.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy))));

@@ -32,7 +32,7 @@ import app.calendar.core.listeners.GalleryItemClickListener;
 import app.calendar.core.listeners.ImageSourceSelectedListener;
 import app.calendar.core.adapters.GalleryAdapter;
 import app.calendar.core.adapters.ImagePicker;
-import app.calendar.core.database.CountdownDatabase;
+import app.calendar.data.CountdownDatabase;
 import app.calendar.core.utils.GalleryImageProvider;
 import app.calendar.core.utils.ImageUtils;
 

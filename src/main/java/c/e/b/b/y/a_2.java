@@ -6,11 +6,11 @@ public class a_2 {
 
   public a_2(SwipeDismissBehavior<?> swipeDismissBehavior) {
     // fractions bounded by 0 and 1
-    swipeDismissBehavior.e_3 = SwipeDismissBehavior.C(0f, 0.1f, 1f);
+    swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
 
     // Lower bound 0.6 of the 0 to 1 range, kept from going below 0 or above 1.
-    swipeDismissBehavior.f = SwipeDismissBehavior.C(0f, 0.6f, 1f);
+    swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
 
-    swipeDismissBehavior.c_4 = 0;
+    swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
   }
 }

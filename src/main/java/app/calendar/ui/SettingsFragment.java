@@ -1,0 +1,53 @@
+package app.calendar.ui;
+
+import android.app.TimePickerDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.calendar.core.listener.ScheduleListener;
+import app.calendar.core.prefs.AppPreferences;
+
+import b.o.b.m;
+
+import com.galdavio.argentinacalendar.R;
+
+/**
+ * The daily reminder time: shown, and on a tap chosen, stored as "H:M" and scheduled.
+ */
+public class SettingsFragment extends m {
+
+    public TextView reminderTime;
+    public SharedPreferences preferences;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
+        preferences = new AppPreferences(f()).sharedPreferences;
+        reminderTime = view.findViewById(R.id.tvReminderTime);
+        reminderTime.setText(preferences.getString("NOTIFY_TIME", "9:00"));
+        reminderTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] time = preferences.getString("NOTIFY_TIME", "9:00").split(":");
+                new TimePickerDialog(f(), new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(android.widget.TimePicker picker, int hour, int minute) {
+                        setReminderTime(hour, minute);
+                    }
+                }, Integer.parseInt(time[0]), Integer.parseInt(time[1]), true).show();
+            }
+        });
+        return view;
+    }
+
+    public void setReminderTime(int hour, int minute) {
+        String time = hour + ":" + (minute < 10 ? "0" : "") + minute;
+        preferences.edit().putString("NOTIFY_TIME", time).apply();
+        reminderTime.setText(time);
+        ((ScheduleListener) f()).scheduleNotification();
+    }
+}

@@ -1,0 +1,10 @@
+// Ads SDK stand-in (no ad server): AdRequest.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+  public static class Builder {
+    public AdRequest build() {
+      return new AdRequest();
+    }
+  }
+}
