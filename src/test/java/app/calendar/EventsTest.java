@@ -60,10 +60,15 @@ public class EventsTest {
         return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Swipes row pos and presses its button (0 delete, 1 share). */
     void press(RecyclerView list, int pos, int button) {
+        press(list, pos, button, false);
+    }
+
+    /** Swipes row pos and presses its button (0 delete, 1 share); with resume, the screen resumes in between. */
+    void press(RecyclerView list, int pos, int button, boolean resume) {
         SwipeActionHelper helper = (SwipeActionHelper) shadowOf(list).getOnTouchListener();
         helper.onSwiped(list.findViewHolderForAdapterPosition(pos), ItemTouchHelper.LEFT);
+        if (resume) controller.pause().resume();
         helper.buttons.get(button).listener.onClick(pos);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -98,6 +103,9 @@ public class EventsTest {
         add(new CountdownDatabase(main), "First", FUTURE);
         add(new CountdownDatabase(main), "Second", FUTURE);
         events = open(R.id.btnVacations, "Events");
+        // the resume rebuilds the list, so the swiped row has no position left and nothing is deleted
+        press(events.recyclerView, 1, 0, true);
+        assertEquals("First;Second;", titles(new CountdownDatabase(main).getCountdowns()));
         press(events.recyclerView, 1, 0);
         assertEquals("First;", titles(new CountdownDatabase(main).getCountdowns()));
         assertEquals(main.getString(R.string.evet_deleted), ShadowToast.getTextOfLatestToast());
@@ -109,6 +117,8 @@ public class EventsTest {
         add(history, "H2", PAST);
         HistoryFragment past = open(R.id.btnHistory, "History");
         assertEquals(View.GONE, past.emptyView.getVisibility());
+        press(past.recyclerView, 1, 0, true);
+        assertEquals("H1;H2;", titles(history.getHistory()));
         press(past.recyclerView, 0, 0);
         assertEquals("H2;", titles(history.getHistory()));
         press(past.recyclerView, 0, 0);

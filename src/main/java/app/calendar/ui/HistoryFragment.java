@@ -46,6 +46,7 @@ public class HistoryFragment extends m {
     @Override
     public void b0() {
         super.b0();
+        historyDb.close();
         historyDb=new HistoryDatabase(f());
         history=historyDb.getHistory();
 
@@ -101,6 +102,8 @@ public class HistoryFragment extends m {
                     buffer.add(new SwipeButton(HistoryFragment.this.x().getString(R.string.delete), 0, HistoryFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                         @Override
                         public void onClick(int pos) {
+                            // A row that is no longer in the list (position -1) has nothing to delete.
+                            if (viewHolder.getAdapterPosition() == -1) return;
                             HistoryDatabase historyDatabase =historyDb;
                             // The row id is read from the list at the holder's position before
                             // deleting. The list order must therefore match the on-screen order.
@@ -110,7 +113,8 @@ public class HistoryFragment extends m {
 
                             // After a delete, the list is reread from the database rather than
                             // edited in place. This keeps the empty view and the list in step with
-                            // the stored rows.
+                            // the stored rows. The replaced helper closes its database first.
+                            historyDatabase.close();
                             historyDb=new HistoryDatabase(HistoryFragment.this.f());
                             history=historyDb.getHistory();
                             if(history.size()>0){

@@ -182,9 +182,9 @@ public class HomeFragment extends m {
                 buffer.add(new SwipeButton(HomeFragment.this.x().getString(R.string.delete), 0, HomeFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                     @Override
                     public void onClick(int pos) {
-                        // When the position reads -1, the first countdown is deleted instead.
+                        // When the position reads -1, the row is no longer in the list, so nothing is deleted.
                         if (viewHolder.getAdapterPosition() == -1){
-                            countdownDb.deleteCountdown(String.valueOf(upcoming.get(0).getId()));
+                            return;
                         } else {
                             countdownDb.deleteCountdown(String.valueOf(upcoming.get(viewHolder.getAdapterPosition()).getId()));
 

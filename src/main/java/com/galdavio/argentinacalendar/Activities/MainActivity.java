@@ -270,7 +270,7 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
               Uri.parse("market://search?q=pub:SampleStudio")));
         } catch (android.content.ActivityNotFoundException anfe) {
           startActivity(new Intent(Intent.ACTION_VIEW,
-              Uri.parse("http://play.google.com/store/search?q=pub:\"+SampleStudio")));
+              Uri.parse("http://play.google.com/store/search?q=pub:SampleStudio")));
         }
         break;
       case R.id.llPrivacyPolicy:

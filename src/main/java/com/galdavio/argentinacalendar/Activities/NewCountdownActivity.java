@@ -193,10 +193,10 @@ public class NewCountdownActivity extends AppCompatActivity  implements GalleryA
                                     }
                                     if (result) {
                                         File externalDirectory = new File(externalPathFile.getAbsolutePath());
-                                        // The copy keeps the source file's name, so picking a file
-                                        // with the same name overwrites the earlier copy and any
-                                        // event that points to it.
-                                        File fileToSave = new File(externalDirectory, source.getName());
+                                        // The copy's name is the random key before the source
+                                        // file's name, so a file with the same name picked again
+                                        // leaves the earlier copy to its event.
+                                        File fileToSave = new File(externalDirectory, randomKey + source.getName());
                                         if (fileToSave.exists()) {
                                             fileToSave.delete();
                                         }
@@ -209,6 +209,7 @@ public class NewCountdownActivity extends AppCompatActivity  implements GalleryA
                                             } else {
                                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                             }
+                                            out.close();
                                             // The saved copy replaces the random-name path, so the
                                             // database stores this file's path.
                                             dest = fileToSave;
