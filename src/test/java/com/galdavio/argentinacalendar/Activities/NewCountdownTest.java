@@ -115,7 +115,7 @@ public class NewCountdownTest {
         click(R.id.tvAdd);
 
         String path = rows().get(0).getImageUri();
-        assertTrue(path.matches(".*/Download/Event Images/[0-9A-Z]{10}beach.png"));
+        assertTrue(path.matches(".*/Download/Event Images/[0-9A-Z]{10}beach\\.png"));
         Bitmap copy = BitmapFactory.decodeStream(new FileInputStream(path));
         assertEquals(800, copy.getWidth());
         assertEquals(600, copy.getHeight());
