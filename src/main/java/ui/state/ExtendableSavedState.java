@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.h;
-import b.j.a.a_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-  public final h<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcel source, ClassLoader loader) {
     super(source, loader);
@@ -21,7 +21,7 @@ public class ExtendableSavedState extends a_2 {
     source.readTypedArray(states, Bundle.CREATOR);
 
     // Map sized to the parcelled count, so a count of zero yields an empty map.
-    this.states = new h<>(n);
+    this.states = new SimpleArrayMap<>(n);
     for (int i = 0; i < n; i++) {
       this.states.put(keys[i], states[i]);
     }
@@ -31,10 +31,10 @@ public class ExtendableSavedState extends a_2 {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // The super state goes first so the superclass constructor reads it back before the count.
-    parcel.writeParcelable(b_4, flags);
+    parcel.writeParcelable(getSuperState(), flags);
 
     // Write the size of the state array
-    int n = states.d;
+    int n = states.size();
     // The count is written before both arrays because the reading constructor allocates them from
     // it.
     parcel.writeInt(n);
@@ -44,8 +44,8 @@ public class ExtendableSavedState extends a_2 {
     Bundle[] states = new Bundle[n];
     // Keys and values are taken by the same index, so key i stays paired with Bundle i on read.
     for (int i = 0; i < n; i++) {
-      keys[i] = this.states.h(i);
-      states[i] = this.states.l(i);
+      keys[i] = this.states.keyAt(i);
+      states[i] = this.states.valueAt(i);
     }
     parcel.writeStringArray(keys);
     parcel.writeTypedArray(states, 0);
@@ -86,6 +86,6 @@ public class ExtendableSavedState extends a_2 {
    */
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    states = new h<>();
+    states = new SimpleArrayMap<>();
   }
 }

@@ -3,20 +3,19 @@ package app.calendar.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.calendar.ui.CalendarMonthFragment;
 import app.calendar.ui.CalendarPagerFragment;
-
-import b.o.b.c0;
 
 /**
  * Twelve month pages in calendar order; page i gets "param1" = i.
  */
 public class CalendarPagerAdapter extends FragmentPagerAdapter {
 
-    public CalendarPagerAdapter(c0 fragmentManager, CalendarPagerFragment calendarPager) {
-        super(fragmentManager.manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    public CalendarPagerAdapter(FragmentManager fragmentManager, CalendarPagerFragment calendarPager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         CalendarMonthFragment.calendarPager = calendarPager;
     }
 

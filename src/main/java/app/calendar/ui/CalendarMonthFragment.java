@@ -11,14 +11,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.adapter.HolidayAdapter;
 import app.calendar.data.HolidayItem;
 import app.calendar.databinding.CalendarItemBinding;
-
-import b.o.b.m;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  * One page of the month pager. monthIndex (0 to 11) selects the header image, the title from
  * month_names and the key looked up in the holiday asset.
  */
-public class CalendarMonthFragment extends m {
+public class CalendarMonthFragment extends Fragment {
 
     public int monthIndex;
     /**
@@ -111,10 +110,10 @@ public class CalendarMonthFragment extends m {
     }
 
     @Override
-    public void M(@Nullable Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = h;
+        Bundle args = getArguments();
         if (args != null) {
             // The month index comes from the "param1" argument. Without arguments it stays at its
             // default, 0.
@@ -125,11 +124,11 @@ public class CalendarMonthFragment extends m {
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View calenderView = inflater.inflate(R.layout.fragment_calendar_item, container, false);
         binding = DataBindingUtil.bind(calenderView);
-        context = i();
+        context = getContext();
         binding.rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,30 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.calendar.adapter.CalendarPagerAdapter;
-
-import b.o.b.m;
 
 import com.galdavio.argentinacalendar.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class CalendarPagerFragment extends m {
+public class CalendarPagerFragment extends Fragment {
     public ViewPager pager;
     ArrayList<String> langlist =new ArrayList<>();
     public CalendarPagerFragment(){}
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_calendar,container,false);
         pager = view.findViewById(R.id.viewPager);
-        i();
-        CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(h(),this);
+        CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(getChildFragmentManager(),this);
         pager.setAdapter(pagerAdapter);
 
         Calendar calendar = Calendar.getInstance();

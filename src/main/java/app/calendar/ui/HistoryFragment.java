@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +22,6 @@ import app.calendar.data.HolidayItem;
 import app.calendar.util.ShareHelper;
 import app.calendar.util.SwipeActionHelper;
 
-import b.o.b.m;
-
 import com.galdavio.argentinacalendar.R;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.List;
 /**
  * Lists saved history rows, and lets each row be deleted or shared with a swipe.
  */
-public class HistoryFragment extends m {
+public class HistoryFragment extends Fragment {
 
 
     public HistoryDatabase historyDb;
@@ -44,10 +43,10 @@ public class HistoryFragment extends m {
      * on return.
      */
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
         historyDb.close();
-        historyDb=new HistoryDatabase(f());
+        historyDb=new HistoryDatabase(getActivity());
         history=historyDb.getHistory();
 
         if(history.size()>0){
@@ -64,9 +63,9 @@ public class HistoryFragment extends m {
      * replaced, because the adapter is handed that list.
      */
     public void refreshList(){
-        HistoryAdapter adapter = new HistoryAdapter(f(), history);
+        HistoryAdapter adapter = new HistoryAdapter(getActivity(), history);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -75,13 +74,13 @@ public class HistoryFragment extends m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         emptyView=view.findViewById(R.id.consHistory);
 
-        historyDb=new HistoryDatabase(f());
+        historyDb=new HistoryDatabase(getActivity());
         // This list is overwritten on the next line by the result of getHistory.
         history=new ArrayList<>();
         history=historyDb.getHistory();
@@ -94,12 +93,12 @@ public class HistoryFragment extends m {
 
         refreshList();
 
-        new SwipeActionHelper(f(),recyclerView) {
+        new SwipeActionHelper(getActivity(),recyclerView) {
 
             @Override
             public void addSwipeButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer) {
 
-                    buffer.add(new SwipeButton(HistoryFragment.this.x().getString(R.string.delete), 0, HistoryFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                    buffer.add(new SwipeButton(HistoryFragment.this.getResources().getString(R.string.delete), 0, HistoryFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                         @Override
                         public void onClick(int pos) {
                             // A row that is no longer in the list (position -1) has nothing to delete.
@@ -115,7 +114,7 @@ public class HistoryFragment extends m {
                             // edited in place. This keeps the empty view and the list in step with
                             // the stored rows. The replaced helper closes its database first.
                             historyDatabase.close();
-                            historyDb=new HistoryDatabase(HistoryFragment.this.f());
+                            historyDb=new HistoryDatabase(HistoryFragment.this.getActivity());
                             history=historyDb.getHistory();
                             if(history.size()>0){
                                 emptyView.setVisibility(View.GONE);
@@ -126,7 +125,7 @@ public class HistoryFragment extends m {
                             refreshList();
                         }
                     }));
-                    buffer.add(new SwipeButton(HistoryFragment.this.x().getString(R.string.share), 0, HistoryFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                    buffer.add(new SwipeButton(HistoryFragment.this.getResources().getString(R.string.share), 0, HistoryFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                         @Override
                         public void onClick(int pos) {
 
@@ -134,12 +133,12 @@ public class HistoryFragment extends m {
                                 // The card is shared only when both storage permissions are
                                 // granted. Otherwise the permissions are requested with request
                                 // code 1, and the share needs another swipe once they are granted.
-                                if (ContextCompat.checkSelfPermission(HistoryFragment.this.f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(HistoryFragment.this.f(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                    ShareHelper shareHelper = new ShareHelper(HistoryFragment.this.f());
+                                if (ContextCompat.checkSelfPermission(HistoryFragment.this.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(HistoryFragment.this.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                    ShareHelper shareHelper = new ShareHelper(HistoryFragment.this.getActivity());
                                     CardView cardView = viewHolder.itemView.findViewById(R.id.cardview);
                                     shareHelper.shareCard(cardView);
                                 } else {
-                                    ActivityCompat.requestPermissions(HistoryFragment.this.f(), new String[]{
+                                    ActivityCompat.requestPermissions(HistoryFragment.this.getActivity(), new String[]{
                                             Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                 }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +26,6 @@ import app.calendar.data.HistoryDatabase;
 import app.calendar.data.HolidayItem;
 import app.calendar.util.ShareHelper;
 import app.calendar.util.SwipeActionHelper;
-
-import b.o.b.m;
 
 import com.galdavio.argentinacalendar.Activities.NewCountdownActivity;
 import com.galdavio.argentinacalendar.R;
@@ -42,7 +41,7 @@ import java.util.List;
  * Shows pending countdowns. On resume, countdowns whose time has passed are moved into the history
  * table.
  */
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ConstraintLayout emptyView;
@@ -52,9 +51,9 @@ public class HomeFragment extends m {
     public ArrayList<HolidayItem> past;
 
     @Override
-    public void b0() {
-        super.b0();
-        countdownDb=new CountdownDatabase(f());
+    public void onResume() {
+        super.onResume();
+        countdownDb=new CountdownDatabase(getActivity());
         upcoming=countdownDb.getCountdowns();
         int emptyCheck=upcoming.size();
         if(emptyCheck>0) {
@@ -85,7 +84,7 @@ public class HomeFragment extends m {
 
 
                 } catch (ParseException e) {
-                    Toast.makeText(f(),e.getMessage() , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),e.getMessage() , Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -129,9 +128,9 @@ public class HomeFragment extends m {
         // items do not stay on screen.
         if (upcoming.isEmpty()) emptyView.setVisibility(View.VISIBLE);
         Log.i("MARDUK History","Liste Dolu"+upcoming.size());
-        HolidayAdapter adapter = new HolidayAdapter(f(), upcoming);
+        HolidayAdapter adapter = new HolidayAdapter(getActivity(), upcoming);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -140,14 +139,14 @@ public class HomeFragment extends m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         emptyView = view.findViewById(R.id.consHistory);
         FloatingActionButton floatingActionButton = view.findViewById(R.id.floatingActionButton);
-        countdownDb = new CountdownDatabase(f());
-        historyDb=new HistoryDatabase(f());
+        countdownDb = new CountdownDatabase(getActivity());
+        historyDb=new HistoryDatabase(getActivity());
 
 
 
@@ -155,7 +154,7 @@ public class HomeFragment extends m {
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                y0(new Intent(i(), NewCountdownActivity.class));
+                startActivity(new Intent(getContext(), NewCountdownActivity.class));
             }
         });
         // past must exist before the resume step adds expired countdowns to it.
@@ -165,9 +164,9 @@ public class HomeFragment extends m {
         if (upcoming.size() > 0) {
 
             emptyView.setVisibility(View.GONE);
-            HolidayAdapter adapter = new HolidayAdapter(f(), upcoming);
+            HolidayAdapter adapter = new HolidayAdapter(getActivity(), upcoming);
             recyclerView.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
 
@@ -176,10 +175,10 @@ public class HomeFragment extends m {
             emptyView.setVisibility(View.VISIBLE);
         }
 
-        new SwipeActionHelper(f(), recyclerView) {
+        new SwipeActionHelper(getActivity(), recyclerView) {
             @Override
             public void addSwipeButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer) {
-                buffer.add(new SwipeButton(HomeFragment.this.x().getString(R.string.delete), 0, HomeFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                buffer.add(new SwipeButton(HomeFragment.this.getResources().getString(R.string.delete), 0, HomeFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                     @Override
                     public void onClick(int pos) {
                         // When the position reads -1, the row is no longer in the list, so nothing is deleted.
@@ -189,10 +188,10 @@ public class HomeFragment extends m {
                             countdownDb.deleteCountdown(String.valueOf(upcoming.get(viewHolder.getAdapterPosition()).getId()));
 
                         }
-                        Toast.makeText(HomeFragment.this.f(),HomeFragment.this.x().getString(R.string.evet_deleted),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HomeFragment.this.getActivity(),HomeFragment.this.getResources().getString(R.string.evet_deleted),Toast.LENGTH_SHORT).show();
                         // The list is reloaded from the database after a deletion, so list
                         // positions match the stored rows again.
-                        countdownDb = new CountdownDatabase(HomeFragment.this.f());
+                        countdownDb = new CountdownDatabase(HomeFragment.this.getActivity());
                         upcoming = countdownDb.getCountdowns();
 
                         if (upcoming.size() > 0) {
@@ -201,24 +200,24 @@ public class HomeFragment extends m {
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        HolidayAdapter adapter = new HolidayAdapter(HomeFragment.this.f(), upcoming);
+                        HolidayAdapter adapter = new HolidayAdapter(HomeFragment.this.getActivity(), upcoming);
                         recyclerView.setAdapter(adapter);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(HomeFragment.this.f());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(HomeFragment.this.getActivity());
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         recyclerView.setLayoutManager(layoutManager);
                     }
                 }));
-                buffer.add(new SwipeButton(HomeFragment.this.x().getString(R.string.share), 0, HomeFragment.this.x().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                buffer.add(new SwipeButton(HomeFragment.this.getResources().getString(R.string.share), 0, HomeFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                     @Override
                     public void onClick(int pos) {
                         // Sharing follows the same rule as the history screen: both storage
                         // permissions are required, otherwise they are requested with code 1.
-                        if (ContextCompat.checkSelfPermission(HomeFragment.this.f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(HomeFragment.this.f(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            ShareHelper shareHelper = new ShareHelper(HomeFragment.this.f());
+                        if (ContextCompat.checkSelfPermission(HomeFragment.this.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(HomeFragment.this.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            ShareHelper shareHelper = new ShareHelper(HomeFragment.this.getActivity());
                             CardView cardView = viewHolder.itemView.findViewById(R.id.cardview);
                             shareHelper.shareCard(cardView);
                         } else {
-                            ActivityCompat.requestPermissions(HomeFragment.this.f(), new String[]{
+                            ActivityCompat.requestPermissions(HomeFragment.this.getActivity(), new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }

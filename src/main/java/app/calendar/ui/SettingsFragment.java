@@ -8,32 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.calendar.core.listener.ScheduleListener;
 import app.calendar.core.prefs.AppPreferences;
-
-import b.o.b.m;
 
 import com.galdavio.argentinacalendar.R;
 
 /**
  * The daily reminder time: shown, and on a tap chosen, stored as "H:M" and scheduled.
  */
-public class SettingsFragment extends m {
+public class SettingsFragment extends Fragment {
 
     public TextView reminderTime;
     public SharedPreferences preferences;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        preferences = new AppPreferences(f()).sharedPreferences;
+        preferences = new AppPreferences(getActivity()).sharedPreferences;
         reminderTime = view.findViewById(R.id.tvReminderTime);
         reminderTime.setText(preferences.getString("NOTIFY_TIME", "9:00"));
         reminderTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String[] time = preferences.getString("NOTIFY_TIME", "9:00").split(":");
-                new TimePickerDialog(f(), new TimePickerDialog.OnTimeSetListener() {
+                new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(android.widget.TimePicker picker, int hour, int minute) {
                         setReminderTime(hour, minute);
@@ -48,6 +48,6 @@ public class SettingsFragment extends m {
         String time = hour + ":" + (minute < 10 ? "0" : "") + minute;
         preferences.edit().putString("NOTIFY_TIME", time).apply();
         reminderTime.setText(time);
-        ((ScheduleListener) f()).scheduleNotification();
+        ((ScheduleListener) getActivity()).scheduleNotification();
     }
 }

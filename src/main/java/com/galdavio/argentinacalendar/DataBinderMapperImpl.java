@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.core.databinding.CalendarImageItemBinding;
@@ -11,13 +12,10 @@ import app.calendar.core.databinding.DrawerBodyBinding;
 import app.calendar.core.databinding.FragmentCalendarItemBinding;
 import app.calendar.core.databinding.LayoutRecylerviewNewBinding;
 
-import b.k.b_2;
-import b.k.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CALENDARIMAGEITEM = 1;
 
@@ -41,7 +39,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   // mappers of the modules this one depends on
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Only the base adapters mapper is listed as a dependency.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -50,7 +48,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   // creates the binding for a layout id after checking the view's tag
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A value of 0 means the layout is not one of this module's four, and null is returned.
     int localizedLayoutId = idToLayout.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -90,6 +88,18 @@ public class DataBinderMapperImpl extends b_2 {
       }
     }
     // Reached for layouts this mapper does not own, leaving them to the other mappers.
+    return null;
+  }
+
+  // none of this module's layouts is merged from several views
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  // the layouts declare no variables
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -2,11 +2,11 @@ package app.calendar.core.databinding;
 
 import android.view.View;
 
-import b.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawerBodyBinding extends LayoutBinding {
 
-    public DrawerBodyBinding(c_2 bindingComponent, View root) {
+    public DrawerBodyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

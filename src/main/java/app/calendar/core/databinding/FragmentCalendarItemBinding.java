@@ -2,16 +2,16 @@ package app.calendar.core.databinding;
 
 import android.view.View;
 
-import app.calendar.databinding.CalendarItemBinding;
+import androidx.databinding.DataBindingComponent;
 
-import b.k.c_2;
+import app.calendar.databinding.CalendarItemBinding;
 
 /**
  * The binding that the mapper creates for fragment_calendar_item.
  */
 public class FragmentCalendarItemBinding extends CalendarItemBinding {
 
-    public FragmentCalendarItemBinding(c_2 bindingComponent, View root) {
+    public FragmentCalendarItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -15,7 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.calendar.core.AppConfig;
 import app.calendar.core.listener.ScheduleListener;
@@ -26,18 +29,14 @@ import app.calendar.ui.HistoryFragment;
 import app.calendar.ui.HomeFragment;
 import app.calendar.ui.SettingsFragment;
 
-import b.b.c.j;
-import b.o.b.a_2;
-import b.o.b.c0;
-
 import com.galdavio.argentinacalendar.R;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public class MainActivity extends j implements ScheduleListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements ScheduleListener, View.OnClickListener {
 
-  public c0 fragmentManager;
+  public FragmentManager fragmentManager;
   public DrawerLayout drawerLayout;
   public ImageView rateIcon, shareIcon, hamburgerIcon;
   public LinearLayout rateNav, shareNav, moreAppsNav, privacyPolicyNav;
@@ -79,11 +78,11 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
 
     // The home fragment is placed into the frame on each create, and the Home menu starts
     // highlighted.
-    fragmentManager = r();
+    fragmentManager = getSupportFragmentManager();
     CalendarPagerFragment calendarPagerFragment = new CalendarPagerFragment();
-    a_2 ft = new a_2(fragmentManager);
-    ft.e(R.id.frameLayoutFragment, calendarPagerFragment, "HOME");
-    ft.h();
+    FragmentTransaction ft = fragmentManager.beginTransaction();
+    ft.replace(R.id.frameLayoutFragment, calendarPagerFragment, "HOME");
+    ft.commit();
     // set menu active
     setActiveMenu(homeIcon, homeLabel);
     activityTitle.setText(getResources().getString(R.string.home));
@@ -110,9 +109,9 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
       case R.id.btnHome:
         // handle menu home click
         CalendarPagerFragment calendarPagerFragment = new CalendarPagerFragment();
-        a_2 ft = new a_2(fragmentManager);
-        ft.e(R.id.frameLayoutFragment, calendarPagerFragment, "HOME");
-        ft.h();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.frameLayoutFragment, calendarPagerFragment, "HOME");
+        ft.commit();
         // set menu active
         disableMenuHighlight();
         setActiveMenu(homeIcon, homeLabel);
@@ -123,9 +122,9 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
       case R.id.btnVacations:
         // handle menu vacation click
         HomeFragment homeFragment = new HomeFragment();
-        a_2 ft1 = new a_2(fragmentManager);
-        ft1.e(R.id.frameLayoutFragment, homeFragment, "Events");
-        ft1.h();
+        FragmentTransaction ft1 = fragmentManager.beginTransaction();
+        ft1.replace(R.id.frameLayoutFragment, homeFragment, "Events");
+        ft1.commit();
         // set menu active
         disableMenuHighlight();
         setActiveMenu(vacationIcon, vacationLabel);
@@ -136,9 +135,9 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
       case R.id.btnHistory:
         // handle menu history click
         HistoryFragment historyFragment = new HistoryFragment();
-        a_2 ft2 = new a_2(fragmentManager);
-        ft2.e(R.id.frameLayoutFragment, historyFragment, "History");
-        ft2.h();
+        FragmentTransaction ft2 = fragmentManager.beginTransaction();
+        ft2.replace(R.id.frameLayoutFragment, historyFragment, "History");
+        ft2.commit();
         disableMenuHighlight();
         // set menu active
         setActiveMenu(historyIcon, historyLabel);
@@ -149,9 +148,9 @@ public class MainActivity extends j implements ScheduleListener, View.OnClickLis
       case R.id.btnSettings:
         // handle menu settings click
         SettingsFragment settingsFragment = new SettingsFragment();
-        a_2 ft3 = new a_2(fragmentManager);
-        ft3.e(R.id.frameLayoutFragment, settingsFragment, "SETTINGS");
-        ft3.h();
+        FragmentTransaction ft3 = fragmentManager.beginTransaction();
+        ft3.replace(R.id.frameLayoutFragment, settingsFragment, "SETTINGS");
+        ft3.commit();
         // set menu active
         disableMenuHighlight();
         setActiveMenu(settingsIcon, settingsLabel);

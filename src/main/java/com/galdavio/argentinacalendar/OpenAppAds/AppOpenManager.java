@@ -7,13 +7,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ads.core.AdConfig;
 import app.ads.core.helpers.AppOpenAdCallback;
 import app.ads.core.helpers.OpenAdsCounter;
-
-import b.q.g;
-import b.q.j;
-import b.q.t;
 
 import c.e.b.a.a.f;
 import c.e.b.a.a.m;
@@ -43,7 +44,7 @@ import java.util.Objects;
  * Loads app open ads and shows them when the main activity comes to the foreground.
  */
 
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2.a_3 loadCallback;
     public a_2 appAd = null;
@@ -64,7 +65,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         this.myApplication = myApplication;
         // The constructor registers this object itself, so callers need not keep the reference.
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.j.g_2.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -148,7 +149,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     /**
      * Shows the ad on the main activity once the counter allows it, otherwise counts the start.
      */
-    @b.q.s(g.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // A negative count skips showing and stores count + 1 under OPEN_ADS_COUNTER, e.g. -2
         // becomes -1.

@@ -1,15 +1,15 @@
 package com.galdavio.argentinacalendar.OpenAppAds;
 
-import b.q.f;
-import b.q.g;
-import b.q.k;
-import b.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_START lifecycle events to AppOpenManager.
  */
 
-public class AppOpenManager_LifecycleAdapter implements f {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -17,20 +17,16 @@ public class AppOpenManager_LifecycleAdapter implements f {
     }
 
     @Override
-    public void a(k source, g.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip if onStart was already dispatched for this event
-                Integer calls = logger.a.get("onStart");
-                int mask = calls != null ? calls : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                // Bit 1 marks onStart as dispatched; later calls with the same map return early.
-                logger.a.put("onStart", mask | 1);
-                if (alreadyCalled) {
+                // Type 1 marks onStart as dispatched; later calls with the same logger return early.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
