@@ -17,10 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.core.helpers.AppOpenAdCallback;
 import app.ads.core.helpers.OpenAdsCounter;
 
-import c.e.b.a.a.u.a_2;
-
 import com.galdavio.argentinacalendar.Activities.MainActivity;
 import com.galdavio.argentinacalendar.OpenAppAds.AppOpenManager;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,7 +54,7 @@ public class AppOpenManagerTest {
         AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        a_2 ad = manager.appAd;
+        AppOpenAd ad = manager.appAd;
 
         // a held-back start counts up and shows nothing
         setCounter(-2);
@@ -70,7 +69,7 @@ public class AppOpenManagerTest {
         assertFalse(AppOpenManager.isAdShowing);
         assertEquals(0, OpenAdsCounter.getCount(app));
         shadowOf(Looper.getMainLooper()).idle();
-        a_2 nextAd = manager.appAd;
+        AppOpenAd nextAd = manager.appAd;
         assertNotSame(ad, nextAd);
 
         // an ad loaded four hours ago is not shown; a new one is loaded instead

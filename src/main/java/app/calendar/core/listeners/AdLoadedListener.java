@@ -1,8 +1,7 @@
 package app.calendar.core.listeners;
 
-import c.e.b.a.a.m;
-
 import com.galdavio.argentinacalendar.Activities.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -25,7 +24,7 @@ public class AdLoadedListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         SplashActivity.goToMain(activity);
     }
 }

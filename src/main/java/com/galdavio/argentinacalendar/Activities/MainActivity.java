@@ -20,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.calendar.core.AppConfig;
 import app.calendar.core.listener.ScheduleListener;
 import app.calendar.core.prefs.AppPreferences;
 import app.calendar.core.receiver.AlarmReceiver;
@@ -49,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements ScheduleListener,
     // hand this activity to the interstitial kept by SplashActivity
     try {
       // Failures here are only logged so that activity setup still continues.
-      if (SplashActivity.interstitialAd != null) SplashActivity.interstitialAd.d(this);
+      if (SplashActivity.interstitialAd != null) SplashActivity.interstitialAd.show(this);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -187,8 +186,6 @@ public class MainActivity extends AppCompatActivity implements ScheduleListener,
 
   @Override
   public void scheduleNotification() {
-    // AppConfig is touched before the preferences are read
-    int configValue = AppConfig.value;
     // The stored value must be "H:M" in 24-hour form. A value without a colon makes timeSplit[1]
     // throw, and non-digits make parseInt throw.
     String[] timeSplit = preferences.sharedPreferences.getString("NOTIFY_TIME", "9:00").split(":");

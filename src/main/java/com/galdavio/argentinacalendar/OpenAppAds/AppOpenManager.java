@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,32 +11,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.core.AdConfig;
 import app.ads.core.helpers.AppOpenAdCallback;
 import app.ads.core.helpers.OpenAdsCounter;
 
-import c.e.b.a.a.f;
-import c.e.b.a.a.m;
-import c.e.b.a.a.u.a_2;
-import c.e.b.a.a.u.b_2;
-import c.e.b.a.a.x.a.b3;
-import c.e.b.a.a.x.a.c3;
-import c.e.b.a.a.x.a.h0;
-import c.e.b.a.a.x.a.i3;
-import c.e.b.a.a.x.a.o;
-import c.e.b.a.a.x.a.p;
-import c.e.b.a.a.x.a.q1;
-import c.e.b.a.e.a.a0;
-import c.e.b.a.e.a.e;
-import c.e.b.a.e.a.f0;
-import c.e.b.a.e.a.f5;
-import c.e.b.a.e.a.j5;
-import c.e.b.a.e.a.n2;
-
 import com.galdavio.argentinacalendar.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-import java.util.Objects;
 
 @SuppressWarnings("ALL")
 /**
@@ -46,8 +28,8 @@ import java.util.Objects;
 
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a_2.a_3 loadCallback;
-    public a_2 appAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appAd = null;
     public long loadTime = 0;
     /**
      * Static, so every instance reads the same flag; onStart shows nothing while it is true.
@@ -76,57 +58,23 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new a_2.a_3(){
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback(){
             @Override
-            public void b(Object ad) {
-                appAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appAd = ad;
                 // This load time feeds the four-hour freshness check in isAdAvailable.
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load only logs; any earlier ad and load time stay as they were.
                 Log.i("AppOpenManager", loadAdError.toString());
             }
         };
-        f request = new f(new f.a_2());
-        Application context = myApplication;
-        String adUnitId = context.getResources().getString(R.string.APP_OPEN_ID);
-        a_2.a_3 callback = loadCallback;
-        b.s.a_2.g(context, "Context cannot be null.");
-        b.s.a_2.g(adUnitId, "adUnitId cannot be null.");
-        b.s.a_2.g(request, "AdRequest cannot be null.");
-        b.s.a_2.f("#008 Must be called on the main UI thread.");
-        a0.a(context);
-        // Load on a background executor when the flags allow it
-        if ((Boolean) f0.d.c() && (Boolean) p.d.c.a(a0.h)) {
-            f5.b.execute(new b_2(context, adUnitId, request, 1, callback));
-            return;
-        }
-        q1 requestParcel = request.a;
-        n2 adapterCreator = new n2();
-        b3 requestConverter = b3.a;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            c3 adSize = new c3("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false, false,
-                    false);
-            c.e.b.a.a.x.a.m clientFactory = o.e.b;
-            Objects.requireNonNull(clientFactory);
-            h0 adManager = (h0) new c.e.b.a.a.x.a.f(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
-            i3 orientation = new i3(1);
-            // The factory call may yield null, in which case no request is sent and no error is
-            // raised.
-            if (adManager != null) {
-                adManager.A0(orientation);
-                adManager.D(new e(callback, adUnitId));
-                adManager.B0(requestConverter.a(context, requestParcel));
-            }
-        } catch (RemoteException ex) {
-            j5.g("#007 Could not call remote method.", ex);
-        }
+        AdRequest request = new AdRequest.Builder().build();
+        String adUnitId = myApplication.getResources().getString(R.string.APP_OPEN_ID);
+        AppOpenAd.load(myApplication, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -156,13 +104,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (OpenAdsCounter.getCount(currentActivity) >= 0) {
             // Only starts of the main activity show an ad or reset the counter.
             if (currentActivity.getLocalClassName().contains("Activities.MainActivity")) {
-                int value = AdConfig.state;
                     if (!isAdShowing && isAdAvailable()) {
                         Log.d("AppOpenManager", "Will show ad.");
                         AppOpenAdCallback fullScreenContentCallback =
                                 new AppOpenAdCallback(this);
-                        appAd.a(fullScreenContentCallback);
-                        appAd.b(currentActivity);
+                        appAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        appAd.show(currentActivity);
 
                     } else {
                         Log.d("AppOpenManager", "Can not show ad.");

@@ -15,8 +15,7 @@ public class InterstitialAd {
     new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
   }
 
-  /** show */
-  public void d(Activity activity) {
+  public void show(Activity activity) {
     shown++;
   }
 }

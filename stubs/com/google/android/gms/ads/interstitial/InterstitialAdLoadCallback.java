@@ -1,11 +1,10 @@
 // Ads SDK stand-in (no ad server): InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
   public abstract void onAdLoaded(InterstitialAd ad);
 
-  /** LoadAdError is c.e.b.a.a.m */
-  public abstract void onAdFailedToLoad(m loadAdError);
+  public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 }
