@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.data.CountdownDatabase;
 import app.calendar.data.HistoryDatabase;
 import app.calendar.data.HolidayItem;
+import app.calendar.ui.EventsFragment;
 import app.calendar.ui.HistoryFragment;
-import app.calendar.ui.HomeFragment;
 import app.calendar.util.SwipeActionHelper;
 
 import com.galdavio.argentinacalendar.Activities.MainActivity;
@@ -82,7 +82,7 @@ public class EventsTest {
     @Test
     public void pastCountdownsMoveToHistoryOnce() {
         add(new CountdownDatabase(main), "Old", PAST);
-        HomeFragment events = open(R.id.btnVacations, "Events");
+        EventsFragment events = open(R.id.btnVacations, "Events");
         assertEquals(View.VISIBLE, events.emptyView.getVisibility());
         add(new CountdownDatabase(main), "New", FUTURE);
         events = open(R.id.btnVacations, "Events");
@@ -98,7 +98,7 @@ public class EventsTest {
 
     @Test
     public void swipeDeleteRemovesTheRowAndEmptyViewsFollow() {
-        HomeFragment events = open(R.id.btnVacations, "Events");
+        EventsFragment events = open(R.id.btnVacations, "Events");
         assertEquals(View.VISIBLE, events.emptyView.getVisibility());
         add(new CountdownDatabase(main), "First", FUTURE);
         add(new CountdownDatabase(main), "Second", FUTURE);
@@ -128,7 +128,7 @@ public class EventsTest {
     @Test
     public void shareAsksForStorageThenSharesTheCardAsImage() {
         add(new CountdownDatabase(main), "Trip", FUTURE);
-        HomeFragment events = open(R.id.btnVacations, "Events");
+        EventsFragment events = open(R.id.btnVacations, "Events");
         press(events.recyclerView, 0, 1);
         assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
 

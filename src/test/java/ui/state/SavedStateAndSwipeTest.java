@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ui.behavior.BehaviorDelegate;
+
 /** The saved-state container's parcel round trip and the swipe-dismiss settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateAndSwipeTest {
@@ -64,7 +66,7 @@ public class SavedStateAndSwipeTest {
         CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
         View child = new View(parent.getContext());
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
-        new c.e.b.b.y.a_2(behavior);
+        new BehaviorDelegate(behavior);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(100, 100);
         params.setBehavior(behavior);
         parent.addView(child, params);

@@ -24,8 +24,8 @@ import app.calendar.core.listener.ScheduleListener;
 import app.calendar.core.prefs.AppPreferences;
 import app.calendar.core.receiver.AlarmReceiver;
 import app.calendar.ui.CalendarPagerFragment;
+import app.calendar.ui.EventsFragment;
 import app.calendar.ui.HistoryFragment;
-import app.calendar.ui.HomeFragment;
 import app.calendar.ui.SettingsFragment;
 
 import com.galdavio.argentinacalendar.R;
@@ -120,9 +120,9 @@ public class MainActivity extends AppCompatActivity implements ScheduleListener,
         break;
       case R.id.btnVacations:
         // handle menu vacation click
-        HomeFragment homeFragment = new HomeFragment();
+        EventsFragment eventsFragment = new EventsFragment();
         FragmentTransaction ft1 = fragmentManager.beginTransaction();
-        ft1.replace(R.id.frameLayoutFragment, homeFragment, "Events");
+        ft1.replace(R.id.frameLayoutFragment, eventsFragment, "Events");
         ft1.commit();
         // set menu active
         disableMenuHighlight();

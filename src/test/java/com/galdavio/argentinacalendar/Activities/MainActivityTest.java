@@ -18,8 +18,8 @@ import android.view.Gravity;
 import app.calendar.core.prefs.AppPreferences;
 import app.calendar.core.receiver.AlarmReceiver;
 import app.calendar.ui.CalendarPagerFragment;
+import app.calendar.ui.EventsFragment;
 import app.calendar.ui.HistoryFragment;
-import app.calendar.ui.HomeFragment;
 import app.calendar.ui.SettingsFragment;
 
 import com.galdavio.argentinacalendar.R;
@@ -62,7 +62,7 @@ public class MainActivityTest {
     public void bottomButtonsShowTheirFragmentAndTitle() {
         int[] buttons = {R.id.btnVacations, R.id.btnHistory, R.id.btnSettings, R.id.btnHome};
         String[] tags = {"Events", "History", "SETTINGS", "HOME"};
-        Class<?>[] fragments = {HomeFragment.class, HistoryFragment.class, SettingsFragment.class, CalendarPagerFragment.class};
+        Class<?>[] fragments = {EventsFragment.class, HistoryFragment.class, SettingsFragment.class, CalendarPagerFragment.class};
         int[] titles = {R.string.events, R.string.history, R.string.settings, R.string.home};
         for (int i = 0; i < 4; i++) {
             click(buttons[i]);

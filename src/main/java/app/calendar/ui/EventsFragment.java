@@ -41,7 +41,7 @@ import java.util.List;
  * Shows pending countdowns. On resume, countdowns whose time has passed are moved into the history
  * table.
  */
-public class HomeFragment extends Fragment {
+public class EventsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ConstraintLayout emptyView;
@@ -135,14 +135,14 @@ public class HomeFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public HomeFragment() {
+    public EventsFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         emptyView = view.findViewById(R.id.consHistory);
         FloatingActionButton floatingActionButton = view.findViewById(R.id.floatingActionButton);
         countdownDb = new CountdownDatabase(getActivity());
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
         new SwipeActionHelper(getActivity(), recyclerView) {
             @Override
             public void addSwipeButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer) {
-                buffer.add(new SwipeButton(HomeFragment.this.getResources().getString(R.string.delete), 0, HomeFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                buffer.add(new SwipeButton(EventsFragment.this.getResources().getString(R.string.delete), 0, EventsFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                     @Override
                     public void onClick(int pos) {
                         // When the position reads -1, the row is no longer in the list, so nothing is deleted.
@@ -188,10 +188,10 @@ public class HomeFragment extends Fragment {
                             countdownDb.deleteCountdown(String.valueOf(upcoming.get(viewHolder.getAdapterPosition()).getId()));
 
                         }
-                        Toast.makeText(HomeFragment.this.getActivity(),HomeFragment.this.getResources().getString(R.string.evet_deleted),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EventsFragment.this.getActivity(),EventsFragment.this.getResources().getString(R.string.evet_deleted),Toast.LENGTH_SHORT).show();
                         // The list is reloaded from the database after a deletion, so list
                         // positions match the stored rows again.
-                        countdownDb = new CountdownDatabase(HomeFragment.this.getActivity());
+                        countdownDb = new CountdownDatabase(EventsFragment.this.getActivity());
                         upcoming = countdownDb.getCountdowns();
 
                         if (upcoming.size() > 0) {
@@ -200,24 +200,24 @@ public class HomeFragment extends Fragment {
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        HolidayAdapter adapter = new HolidayAdapter(HomeFragment.this.getActivity(), upcoming);
+                        HolidayAdapter adapter = new HolidayAdapter(EventsFragment.this.getActivity(), upcoming);
                         recyclerView.setAdapter(adapter);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(HomeFragment.this.getActivity());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(EventsFragment.this.getActivity());
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         recyclerView.setLayoutManager(layoutManager);
                     }
                 }));
-                buffer.add(new SwipeButton(HomeFragment.this.getResources().getString(R.string.share), 0, HomeFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
+                buffer.add(new SwipeButton(EventsFragment.this.getResources().getString(R.string.share), 0, EventsFragment.this.getResources().getColor(R.color.bottomBarColor), new SwipeButtonListener() {
                     @Override
                     public void onClick(int pos) {
                         // Sharing follows the same rule as the history screen: both storage
                         // permissions are required, otherwise they are requested with code 1.
-                        if (ContextCompat.checkSelfPermission(HomeFragment.this.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(HomeFragment.this.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            ShareHelper shareHelper = new ShareHelper(HomeFragment.this.getActivity());
+                        if (ContextCompat.checkSelfPermission(EventsFragment.this.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(EventsFragment.this.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            ShareHelper shareHelper = new ShareHelper(EventsFragment.this.getActivity());
                             CardView cardView = viewHolder.itemView.findViewById(R.id.cardview);
                             shareHelper.shareCard(cardView);
                         } else {
-                            ActivityCompat.requestPermissions(HomeFragment.this.getActivity(), new String[]{
+                            ActivityCompat.requestPermissions(EventsFragment.this.getActivity(), new String[]{
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }

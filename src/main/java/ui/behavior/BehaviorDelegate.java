@@ -1,10 +1,10 @@
-package c.e.b.b.y;
+package ui.behavior;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-public class a_2 {
+public class BehaviorDelegate {
 
-  public a_2(SwipeDismissBehavior<?> swipeDismissBehavior) {
+  public BehaviorDelegate(SwipeDismissBehavior<?> swipeDismissBehavior) {
     // fractions bounded by 0 and 1
     swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
 
