@@ -103,17 +103,16 @@ public class HistoryFragment extends Fragment {
                         public void onClick(int pos) {
                             // A row that is no longer in the list (position -1) has nothing to delete.
                             if (viewHolder.getAdapterPosition() == -1) return;
-                            HistoryDatabase historyDatabase =historyDb;
                             // The row id is read from the list at the holder's position before
                             // deleting. The list order must therefore match the on-screen order.
                             String id= String.valueOf(history.get(viewHolder.getAdapterPosition()).getId());
-                            historyDatabase.getWritableDatabase().delete("historyTable","ID = ?",new String[]{id});
+                            historyDb.getWritableDatabase().delete("historyTable","ID = ?",new String[]{id});
                             Log.i("AWO", String.valueOf(history.get(viewHolder.getAdapterPosition()).getId()));
 
                             // After a delete, the list is reread from the database rather than
                             // edited in place. This keeps the empty view and the list in step with
                             // the stored rows. The replaced helper closes its database first.
-                            historyDatabase.close();
+                            historyDb.close();
                             historyDb=new HistoryDatabase(HistoryFragment.this.getActivity());
                             history=historyDb.getHistory();
                             if(history.size()>0){
